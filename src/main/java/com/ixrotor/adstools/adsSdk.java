@@ -83,7 +83,8 @@ public class adsSdk{
 	private void getAdsRdm()
 	{
 		String packagename = mContext.getPackageName();
-		final String urlstr = "http://203.0.113.10/adsManager/servlet/getAdsRamData?game="+packagename;
+		// The system property adsManager.server (host[:port]) points the fetch at another server.
+		final String urlstr = "http://"+System.getProperty("adsManager.server", "203.0.113.10")+"/adsManager/servlet/getAdsRamData?game="+packagename;
 		// Network I/O runs off the calling thread. Results land in the static lists whenever the
 		// response arrives.
 		Thread t = new Thread(new Runnable() {
