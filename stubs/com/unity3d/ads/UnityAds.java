@@ -15,7 +15,7 @@ public class UnityAds {
 
 	public static void initialize(Activity activity, String gameId, IUnityAdsListener unityAdsListener) {
 		listener = unityAdsListener;
-		fetch();
+		ready = true;
 	}
 
 	public static boolean isReady() {
@@ -24,13 +24,7 @@ public class UnityAds {
 
 	public static void show(Activity activity) {
 		if (!ready) return;
-		ready = false;
 		listener.onUnityAdsStart(PLACEMENT);
 		listener.onUnityAdsFinish(PLACEMENT, FinishState.COMPLETED);
-		fetch();
-	}
-
-	private static void fetch() {
-		ready = true;
 	}
 }
