@@ -101,6 +101,8 @@ public class adsSdk{
 						BufferedReader reader = new BufferedReader(inreader);
 						String responsedata= reader.readLine();
 						
+						// The lists are read on the UI thread, so a line's names and weights go in under the class lock.
+						synchronized(adsSdk.class) {
 						if(responsedata != null && responsedata.length() > 0)
 						{
 							Log.i("tag", "responsedata:"+responsedata);
@@ -157,6 +159,7 @@ public class adsSdk{
 								}
 							}
 							
+						}
 						}
 						
 					} catch (Exception e) {
@@ -215,7 +218,7 @@ public class adsSdk{
 	}
 	
 	// Plays the ready video network with the highest configured weight.
-	public static void playVedioAds()
+	public static synchronized void playVedioAds()
 	{
 		ArrayList<String> loadlist = new ArrayList<String>();
 		ArrayList<Integer> loadRdmlist = new ArrayList<Integer>();
@@ -316,7 +319,7 @@ public class adsSdk{
 	}
 
 	// Shows the ready interstitial network with the highest configured weight.
-	public static void showInterstitial()
+	public static synchronized void showInterstitial()
 	{
 		ArrayList<String> loadlist = new ArrayList<String>();
 		ArrayList<Integer> loadRdmlist = new ArrayList<Integer>();
@@ -410,7 +413,7 @@ public class adsSdk{
 	public static void addbanner (final String bannerUnitId,final Activity context,FrameLayout parent)
 	{
 		m_adview = new AdView(context);
-		m_adview.setAdUnitId(context.getResources().getString(R.string.banner_ad_unit_id));
+		m_adview.setAdUnitId(bannerUnitId);
 		m_adview.setAdSize(AdSize.BANNER);
 		parent.addView(m_adview);
 		AdRequest adRequest = new AdRequest.Builder().build();
