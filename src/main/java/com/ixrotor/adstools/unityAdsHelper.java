@@ -24,7 +24,7 @@ public class unityAdsHelper implements IUnityAdsListener{
 		mContext = context;
 		
 		// Each init call reinitializes with the latest Activity, which showedio then uses.
-		UnityAds.initialize(mContext, appkey, (IUnityAdsListener)mInstance);
+		UnityAds.initialize(mContext, appkey, mInstance);
 	}
 	
 	public static boolean canShow(){
