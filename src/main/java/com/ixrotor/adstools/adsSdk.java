@@ -92,13 +92,10 @@ public class adsSdk{
 				  HttpURLConnection conn=null;
 				  InputStream instream=null;					
 				  try {
-					  URL url;
 					try {
-						url = new URL(urlstr);
-						conn = (HttpURLConnection)url.openConnection();
+						conn = (HttpURLConnection)new URL(urlstr).openConnection();
 						instream=conn.getInputStream();
-						InputStreamReader inreader = new InputStreamReader(instream);
-						BufferedReader reader = new BufferedReader(inreader);
+						BufferedReader reader = new BufferedReader(new InputStreamReader(instream));
 						String responsedata= reader.readLine();
 						
 						// The lists are read on the UI thread, so a line's names and weights go in under the class lock.
@@ -188,8 +185,7 @@ public class adsSdk{
 		if(!isinitadmob)
 		{
 			isinitadmob = true;
-			String idx = mContext.getResources().getString(R.string.admob_inst_unit_id);
-			admobInterstitialAd.init(mContext, idx);
+			admobInterstitialAd.init(mContext, mContext.getResources().getString(R.string.admob_inst_unit_id));
 			adombVedio.init(mContext);
 		}
 	}
