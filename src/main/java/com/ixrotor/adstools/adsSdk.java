@@ -475,8 +475,7 @@ public class adsSdk{
        System.out.println("w:"+w);
        System.out.println("h"+h);
        FrameLayout.LayoutParams param=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams. WRAP_CONTENT);
-       // 0 is BANNER_POS_LEFT_TOP.
-       if(pos == 0)
+       if(pos == adsSdk.BANNER_POS_LEFT_TOP)
        {
     	  param.setMargins(0, 0, dm.widthPixels-w,dm.heightPixels-h);
     	  m_adview.setLayoutParams(param);
