@@ -186,7 +186,7 @@ public class adsSdk{
 		{
 			isinitadmob = true;
 			admobInterstitialAd.init(mContext, mContext.getResources().getString(R.string.admob_inst_unit_id));
-			adombVedio.init(mContext);
+			admobVedio.init(mContext);
 		}
 	}
 	
@@ -264,7 +264,7 @@ public class adsSdk{
 			}
 		}
 		
-		if(adombVedio.canShow())
+		if(admobVedio.canShow())
 		{
 			for(int i=0;i<mVedioList.size();i++)
 			{
@@ -303,13 +303,13 @@ public class adsSdk{
 			{
 				CharBoostHelper.onInPlay();
 			}else if(adname.equals("unity")){
-				unityAdsHelper.showedio();
+				unityAdsHelper.showVedio();
 			}
 			else if(adname.equals("vungle")){
 				VungleAds.playAds();
 			}
 			else{
-				adombVedio.showedio();
+				admobVedio.showVedio();
 			}
 		}
 	}

@@ -23,7 +23,7 @@ public class unityAdsHelper implements IUnityAdsListener{
 		
 		mContext = context;
 		
-		// Each init call reinitializes with the latest Activity, which showedio then uses.
+		// Each init call reinitializes with the latest Activity, which showVedio then uses.
 		UnityAds.initialize(mContext, appkey, mInstance);
 	}
 	
@@ -32,9 +32,9 @@ public class unityAdsHelper implements IUnityAdsListener{
 		return UnityAds.isReady();
 	}
 	
-	public static void showedio(){
+	public static void showVedio(){
 		
-		Log.i("tag", "unity showedio");
+		Log.i("tag", "unity showVedio");
 		UnityAds.show(mContext);
 	}
 	

@@ -53,7 +53,7 @@ public class AdsJobsTest {
 	@Test
 	public void startReachesEveryNetworkAndOnDestroyStopsVungleReports() throws Exception {
 		ActivityController<MainActivity> controller = launch();
-		assertTrue(unityAdsHelper.canShow() && VungleAds.canPlay() && adombVedio.canShow() && admobInterstitialAd.isLoaded());
+		assertTrue(unityAdsHelper.canShow() && VungleAds.canPlay() && admobVedio.canShow() && admobInterstitialAd.isLoaded());
 		controller.pause().resume().stop().destroy();
 		VungleAds.playAds();
 		assertEquals("", last());
@@ -76,7 +76,7 @@ public class AdsJobsTest {
 		CharBoostHelper.preloadInPlay();
 		CharBoostHelper.onInPlay();
 		reported("charboost", false);
-		adombVedio.showedio();
+		admobVedio.showVedio();
 		reported("admob", false);
 	}
 
@@ -89,7 +89,7 @@ public class AdsJobsTest {
 		reported("vungle", true);
 		new CharBoostHelper().didDismissRewardedVideo("Default");
 		reported("charboost", true);
-		new adombVedio().onRewardedVideoAdClosed();
+		new admobVedio().onRewardedVideoAdClosed();
 		reported("admob", true);
 	}
 

@@ -12,10 +12,10 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
  * A static singleton registered as the AdMob rewarded video listener. It loads on init and loads
  * the next video when the shown one closes.
  */
-public class adombVedio implements RewardedVideoAdListener{
+public class admobVedio implements RewardedVideoAdListener{
 	
 	private static final String UNIT_ID = "YOUR_ADMOB_VIDEO_UNIT_ID";
-	private static adombVedio mInstance = null;
+	private static admobVedio mInstance = null;
 	private static RewardedVideoAd mRewardedVideoAd = null;
 	private static boolean mVedioCompleted = false;
 	
@@ -23,7 +23,7 @@ public class adombVedio implements RewardedVideoAdListener{
 	{
 		if(mInstance == null)
 		{
-			mInstance = new adombVedio();
+			mInstance = new admobVedio();
 		}
 		mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(context);
 		mRewardedVideoAd.setRewardedVideoAdListener(mInstance);
@@ -34,8 +34,8 @@ public class adombVedio implements RewardedVideoAdListener{
 		return mRewardedVideoAd != null && mRewardedVideoAd.isLoaded();
 	}
 	
-	public static void showedio(){
-		Log.i("tag", "admob showedio");
+	public static void showVedio(){
+		Log.i("tag", "admob showVedio");
 		mRewardedVideoAd.show();
 	}
 
