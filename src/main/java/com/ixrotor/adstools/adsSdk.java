@@ -68,7 +68,7 @@ public class adsSdk{
 		MobileAds.initialize(context, "YOUR_ADMOB_APP_ID");
 		Thread t = new Thread(new Runnable() {
 			public void run() {
-				CharBoostHelper.startWithAppId(context, cbappid, cbappsign);
+				ChartboostHelper.startWithAppId(context, cbappid, cbappsign);
 				unityAdsHelper.init(mContext, context.getResources().getString(R.string.unity_vedio_id));
 				VungleAds.startWithAppid(mContext, context.getResources().getString(R.string.vungle_vedio_id));
 			}});
@@ -181,7 +181,7 @@ public class adsSdk{
 	 */
 	public static void onStart(Activity context)
 	{
-		CharBoostHelper.onStart(context);
+		ChartboostHelper.onStart(context);
 		if(!isinitadmob)
 		{
 			isinitadmob = true;
@@ -192,18 +192,18 @@ public class adsSdk{
 	
 	public static void onStop(Activity context)
 	{
-		CharBoostHelper.onStop(context);
+		ChartboostHelper.onStop(context);
 	}
 	
 	public static void onPause(Activity context)
 	{
-		CharBoostHelper.onPause(context);
+		ChartboostHelper.onPause(context);
 		VungleAds.onPause();
 	}
 	
 	public static void onResume(Activity context)
 	{
-		CharBoostHelper.onResume(context);
+		ChartboostHelper.onResume(context);
 		unityAdsHelper.onResume(context);
 		VungleAds.onResume();
 	}
@@ -232,7 +232,7 @@ public class adsSdk{
 			}
 		}
 		
-		if(CharBoostHelper.hasVideoPlay())
+		if(ChartboostHelper.hasVideoPlay())
 		{
 			if(adname.length() <= 0){
 				adname = "charboost";
@@ -279,11 +279,11 @@ public class adsSdk{
 		if(loadlist.size() <= 0 && mVedioList.size() > 0)
 		{
 			mCallback.noVedioAds();
-			CharBoostHelper.preloadInPlay();
+			ChartboostHelper.preloadInPlay();
 		}else if(adname.length() <= 0 && loadlist.size() <= 0)
 		{
 			mCallback.noVedioAds();
-			CharBoostHelper.preloadInPlay();
+			ChartboostHelper.preloadInPlay();
 		}else{
 			int maxnum = 0;
 			int maxIdx = 0;
@@ -301,7 +301,7 @@ public class adsSdk{
 			}	
 			if(adname.equals("charboost"))
 			{
-				CharBoostHelper.onInPlay();
+				ChartboostHelper.onInPlay();
 			}else if(adname.equals("unity")){
 				unityAdsHelper.showVedio();
 			}
@@ -333,7 +333,7 @@ public class adsSdk{
 			}
 		}
 		
-		if(CharBoostHelper.hasInterstitial())
+		if(ChartboostHelper.hasInterstitial())
 		{
 			if(adname.length() <= 0){
 				adname = "charboost";
@@ -351,11 +351,11 @@ public class adsSdk{
 		if(loadlist.size() <= 0 && mInstlList.size() > 0)
 		{
 			mCallback.noInterstitial();
-			CharBoostHelper.cacheInterstitial();
+			ChartboostHelper.cacheInterstitial();
 		}else if(loadlist.size() <= 0 && adname.length() <= 0)
 		{
 			mCallback.noInterstitial();
-			CharBoostHelper.cacheInterstitial();
+			ChartboostHelper.cacheInterstitial();
 		}else{
 
 			int maxnum = 0;
@@ -372,13 +372,13 @@ public class adsSdk{
 			}	
 			if(adname.equals("charboost"))
 			{
-				CharBoostHelper.showInterstitial();
+				ChartboostHelper.showInterstitial();
 			}
 			else{
 				admobInterstitialAd.displayInterstitial();
 				// After an admob interstitial, a charboost interstitial is cached so one is ready
 				// for the next call.
-				CharBoostHelper.cacheInterstitial();
+				ChartboostHelper.cacheInterstitial();
 			}
 		}
 		
@@ -386,20 +386,20 @@ public class adsSdk{
 	
 	public static void cachInterstitial()
 	{
-		CharBoostHelper.cacheInterstitial();
+		ChartboostHelper.cacheInterstitial();
 	}
 	
 	public static void cacheVedio(){
-		CharBoostHelper.preloadInPlay();	
+		ChartboostHelper.preloadInPlay();	
 	}
 	
 	public static void showMoreGame(){
-		CharBoostHelper.showMoreGame();
+		ChartboostHelper.showMoreGame();
 	}
 	
 	public static void cacheMoreGame()
 	{
-		CharBoostHelper.cacheMoreGame();
+		ChartboostHelper.cacheMoreGame();
 	}
 
 	/**

@@ -63,7 +63,7 @@ public class AdsJobsTest {
 	public void cacheVedioCachesAChartboostVideoAndUnityPlaysFirstBeforeWeights() throws Exception {
 		launch();
 		adsSdk.cacheVedio();
-		assertTrue(CharBoostHelper.hasVideoPlay());
+		assertTrue(ChartboostHelper.hasVideoPlay());
 		adsSdk.playVedioAds();
 		reported("unity", false);
 	}
@@ -73,8 +73,8 @@ public class AdsJobsTest {
 		launch();
 		VungleAds.playAds();
 		reported("vungle", false);
-		CharBoostHelper.preloadInPlay();
-		CharBoostHelper.onInPlay();
+		ChartboostHelper.preloadInPlay();
+		ChartboostHelper.onInPlay();
 		reported("charboost", false);
 		admobVedio.showVedio();
 		reported("admob", false);
@@ -87,7 +87,7 @@ public class AdsJobsTest {
 		reported("unity", true);
 		new VungleAds().onAdEnd(false, false);
 		reported("vungle", true);
-		new CharBoostHelper().didDismissRewardedVideo("Default");
+		new ChartboostHelper().didDismissRewardedVideo("Default");
 		reported("charboost", true);
 		new admobVedio().onRewardedVideoAdClosed();
 		reported("admob", true);
@@ -96,11 +96,11 @@ public class AdsJobsTest {
 	@Test
 	public void showInterstitialShowsAdmobFirstAndThenCachesChartboost() throws Exception {
 		launch();
-		assertFalse(CharBoostHelper.hasInterstitial());
+		assertFalse(ChartboostHelper.hasInterstitial());
 		adsSdk.showInterstitial();
-		assertTrue(CharBoostHelper.hasInterstitial());
+		assertTrue(ChartboostHelper.hasInterstitial());
 		adsSdk.showInterstitial(); // both ready: admob, the first, again
-		assertTrue(CharBoostHelper.hasInterstitial());
+		assertTrue(ChartboostHelper.hasInterstitial());
 	}
 
 	@Test

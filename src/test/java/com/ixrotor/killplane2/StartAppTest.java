@@ -27,9 +27,9 @@ public class StartAppTest {
 		reported("charboost", false);
 		adsSdk.cachInterstitial();
 		adsSdk.showInterstitial();
-		assertFalse(CharBoostHelper.hasInterstitial());
+		assertFalse(ChartboostHelper.hasInterstitial());
 		adsSdk.showInterstitial(); // admob alone is ready: it shows, then Chartboost caches one
-		assertTrue(CharBoostHelper.hasInterstitial());
+		assertTrue(ChartboostHelper.hasInterstitial());
 		adsSdk.cacheMoreGame();
 		adsSdk.showMoreGame();
 		adsSdk.setBannerPos(0.5f, 0.5f);

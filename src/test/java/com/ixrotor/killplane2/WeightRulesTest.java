@@ -30,10 +30,10 @@ public class WeightRulesTest {
 		launch();
 		adsSdk.playVedioAds();
 		assertEquals("noVedioAds", last());
-		assertTrue(CharBoostHelper.hasVideoPlay());
+		assertTrue(ChartboostHelper.hasVideoPlay());
 		adsSdk.showInterstitial();
 		assertEquals("noInterstitial", last());
-		assertTrue(CharBoostHelper.hasInterstitial());
+		assertTrue(ChartboostHelper.hasInterstitial());
 		// admob and charboost have no video weight and are dropped; of unity and vungle, tied, the later
 		// plays. The interstitial weight "x" ends parsing: charboost's 50 is never read.
 		Files.writeString(data, "com.ixrotor.killplane2 unity,vungle,admob,charboost;admob,charboost;x:30,30;x,50;1");

@@ -10,17 +10,17 @@ import com.chartboost.sdk.ChartboostDelegate;
  * A static singleton registered as the Chartboost delegate. Interstitials, rewarded videos and the
  * more-apps page all use the default location.
  */
-public class CharBoostHelper extends ChartboostDelegate{
+public class ChartboostHelper extends ChartboostDelegate{
 	
 	private static final String LOCATION = "Default";
-	private static CharBoostHelper mInstance = null;
+	private static ChartboostHelper mInstance = null;
 	private static boolean mVedioCompleted = false;
 	
 	public static void startWithAppId(Activity context,String appid,String appsign)
 	{
 		if(mInstance == null)
 		{
-			mInstance = new CharBoostHelper();
+			mInstance = new ChartboostHelper();
 		}
 		Chartboost.startWithAppId(context, appid, appsign);
 		Chartboost.setDelegate(mInstance);
